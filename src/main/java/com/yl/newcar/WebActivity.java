@@ -26,6 +26,8 @@ public class WebActivity extends Activity {
 		
 		// Having the layout
         RelativeLayout your_originnal_layout = new RelativeLayout(this);
+        
+		setContentView(your_originnal_layout);
 
         // a freshly created layout has no background drawable
         Drawable background = your_originnal_layout.getBackground();
@@ -83,6 +85,7 @@ public class WebActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				finish();
 			}
 		});
 		
