@@ -47,6 +47,15 @@ public class ScreensTest {
 		return ((RelativeLayout.LayoutParams) view.getLayoutParams()).getRule(verb);
 	}
 
+	/** The ad bar at the bottom, the button at the top, and the keywords that the ad carries. */
+	private static void assertLaidOut(Activity screen, AdView ad, String button, String keywords) {
+		assertEquals(ad, shown(screen, 0));
+		assertEquals(RelativeLayout.TRUE, rule(ad, RelativeLayout.ALIGN_PARENT_BOTTOM));
+		assertEquals(button, ((TextView) shown(screen, 1)).getText().toString());
+		assertEquals(RelativeLayout.TRUE, rule(shown(screen, 1), RelativeLayout.ALIGN_PARENT_TOP));
+		assertEquals(keywords, tappedInfo(ad).optJSONArray("keywords").toString());
+	}
+
 	/** The info that the ad hands on when tapped, with the screen's own listener swapped out. */
 	private static JSONObject tappedInfo(AdView ad) {
 		JSONObject[] info = new JSONObject[1];
@@ -74,16 +83,10 @@ public class ScreensTest {
 	@Test
 	public void testActivityOpensWithButtonFormattedTextAndItsKeywordsAd() {
 		TestActivity screen = open(TestActivity.class);
-		assertEquals(screen.adView, shown(screen, 0));
-		assertEquals(RelativeLayout.TRUE, rule(screen.adView, RelativeLayout.ALIGN_PARENT_BOTTOM));
-		TextView button = (TextView) shown(screen, 1);
-		assertEquals("模拟训练", button.getText().toString());
-		assertEquals(RelativeLayout.TRUE, rule(button, RelativeLayout.ALIGN_PARENT_TOP));
 		String text = ((TextView) shown(screen, 2)).getText().toString();
 		assertTrue(text.contains("科目三实景模拟训练"));
 		assertFalse(text.contains("<"));
-		assertEquals("[\"baidu\",\"中国\",\"驾校\",\"科目三\",\"驾驶人考试\",\"考试秘笈\"]",
-				tappedInfo(screen.adView).optJSONArray("keywords").toString());
+		assertLaidOut(screen, screen.adView, "模拟训练", "[\"baidu\",\"中国\",\"驾校\",\"科目三\",\"驾驶人考试\",\"考试秘笈\"]");
 	}
 
 	@Test
@@ -122,12 +125,7 @@ public class ScreensTest {
 	@Test
 	public void webActivityOpensWithButtonAndItsKeywordsAd() {
 		WebActivity screen = open(WebActivity.class);
-		assertEquals(screen.adView, shown(screen, 0));
-		assertEquals(RelativeLayout.TRUE, rule(screen.adView, RelativeLayout.ALIGN_PARENT_BOTTOM));
-		TextView button = (TextView) shown(screen, 1);
-		assertEquals("点击确认进入模拟训练", button.getText().toString());
-		assertEquals(RelativeLayout.TRUE, rule(button, RelativeLayout.ALIGN_PARENT_TOP));
-		assertEquals("[\"baidu\",\"中国\"]", tappedInfo(screen.adView).optJSONArray("keywords").toString());
+		assertLaidOut(screen, screen.adView, "点击确认进入模拟训练", "[\"baidu\",\"中国\"]");
 	}
 
 	@Test
