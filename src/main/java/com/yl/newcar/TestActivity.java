@@ -34,9 +34,9 @@ public class TestActivity extends Activity{
         ac =this;
 
         // Having the layout
-        RelativeLayout your_originnal_layout = new RelativeLayout(this);
+        RelativeLayout layout = new RelativeLayout(this);
         
-		setContentView(your_originnal_layout);
+		setContentView(layout);
         
 		// Keywords go to the ad SDK's settings before the AdView for this place ID is constructed.
 		AdSettings.setKey(new String[]{"baidu","中国","驾校","科目三","驾驶人考试","考试秘笈"});
@@ -46,7 +46,7 @@ public class TestActivity extends Activity{
         RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         
-        your_originnal_layout.addView(adView,rllp);
+        layout.addView(adView,rllp);
 
 		adView.setListener(new AdViewListener() {
 			@Override
@@ -93,7 +93,7 @@ public class TestActivity extends Activity{
 		RelativeLayout.LayoutParams bt1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bt1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         
-        your_originnal_layout.addView(_bt,bt1);
+        layout.addView(_bt,bt1);
 		
 		
 		TextView _tv = new TextView(this);
@@ -118,7 +118,7 @@ public class TestActivity extends Activity{
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
-		your_originnal_layout.addView(_tv,textParams);
+		layout.addView(_tv,textParams);
 
     }
     

@@ -25,12 +25,12 @@ public class WebActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		// Having the layout
-        RelativeLayout your_originnal_layout = new RelativeLayout(this);
+        RelativeLayout layout = new RelativeLayout(this);
         
-		setContentView(your_originnal_layout);
+		setContentView(layout);
 
         // a freshly created layout has no background drawable
-        Drawable background = your_originnal_layout.getBackground();
+        Drawable background = layout.getBackground();
         // 128 out of 255 gives about half opacity.
         if (background != null) {
             background.setAlpha(128);
@@ -75,7 +75,7 @@ public class WebActivity extends Activity {
         RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         
-        your_originnal_layout.addView(adView,rllp);
+        layout.addView(adView,rllp);
 
 		
 		Button _bt = new Button(this);
@@ -92,7 +92,7 @@ public class WebActivity extends Activity {
 		RelativeLayout.LayoutParams bt1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bt1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         
-        your_originnal_layout.addView(_bt,bt1);
+        layout.addView(_bt,bt1);
         
 	}
 	
