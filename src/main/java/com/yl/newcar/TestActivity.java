@@ -43,10 +43,10 @@ public class TestActivity extends Activity{
 		String adPlaceID = "2374904";
 		adView = new AdView(this,adPlaceID);
 		
-        RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         
-        layout.addView(adView,rllp);
+        layout.addView(adView,adParams);
 
 		adView.setListener(new AdViewListener() {
 			@Override
@@ -90,10 +90,10 @@ public class TestActivity extends Activity{
 			}
 		});
 		
-		RelativeLayout.LayoutParams bt1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        bt1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        buttonParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         
-        layout.addView(_bt,bt1);
+        layout.addView(_bt,buttonParams);
 		
 		
 		TextView _tv = new TextView(this);

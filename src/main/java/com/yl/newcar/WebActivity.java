@@ -72,10 +72,10 @@ public class WebActivity extends Activity {
 		
 		
         // The ad bar is pinned to the bottom and the button to the top, as in TestActivity.
-        RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         
-        layout.addView(adView,rllp);
+        layout.addView(adView,adParams);
 
 		
 		Button _bt = new Button(this);
@@ -89,10 +89,10 @@ public class WebActivity extends Activity {
 			}
 		});
 		
-		RelativeLayout.LayoutParams bt1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        bt1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        buttonParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         
-        layout.addView(_bt,bt1);
+        layout.addView(_bt,buttonParams);
         
 	}
 	
